@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.raldator.coloring_book.R;
 
 import java.util.ArrayList;
@@ -27,8 +28,9 @@ public class ColoringAdapter extends RecyclerView.Adapter<ColoringAdapter.Colori
     public ColorCallback listener;
     public List<Boolean> selectedFlags = new ArrayList<>();
     /**
-     * selectedFlags gets one false per image id, so it matches imageIds in length. colors needs at
-     * least one entry because every bind reads index 0. An empty imageIds gives an empty palette.
+     * selectedFlags gets one false per image id, so it matches imageIds in length. colors holds
+     * the border of each swatch, so it needs one entry per image id: row i shows border i. An
+     * empty imageIds gives an empty palette.
      */
     public ColoringAdapter(Context context, List<Integer> imageIds, List<Integer> colors, ColorCallback listener) {
         this.context = context;
@@ -43,8 +45,8 @@ public class ColoringAdapter extends RecyclerView.Adapter<ColoringAdapter.Colori
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(@NonNull ColoringViewHolder holder, int position) {
-        g.c.a.b.d(context).a(imageIds.get(position)).a(holder.colorView);
-        holder.borderView.setImageResource(colors.get(0));
+        Glide.with(context).load(imageIds.get(position)).into(holder.colorView);
+        holder.borderView.setImageResource(colors.get(position));
         // A flag set by selectColor shows the border on this bind only. The reset below hides it
         // on every later bind, even for the same row.
         if (selectedFlags.get(position)){

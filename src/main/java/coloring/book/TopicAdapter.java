@@ -11,8 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.raldator.coloring_book.GameActivity;
 import com.raldator.coloring_book.R;
+
+import coloring.base.lib.util.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +44,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
     @Override
     public void onBindViewHolder(@NonNull TopicViewHolder holder, int position) {
-        g.c.a.b.d(context).a(topicIds.get(position)).a(holder.imageView);
+        Glide.with(context).load(topicIds.get(position)).into(holder.imageView);
         holder.container.setOnClickListener(v -> {
             onTopicClick(position, v);
         });
@@ -75,10 +78,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     }
 
     /**
-     * Clicks are dropped while g.b.a.a.a.a() returns a GameActivity instance.
+     * Clicks are dropped while AppContext.getTopActivity() returns a GameActivity instance.
      */
     private void onTopicClick(int position, View view) {
-        if (g.b.a.a.a.a() instanceof GameActivity) {
+        if (AppContext.getTopActivity() instanceof GameActivity) {
             return;
         }
         listener.onTopicSelected(topicIds.get(position));

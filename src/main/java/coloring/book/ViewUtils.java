@@ -124,7 +124,7 @@ public class ViewUtils {
             fos.close();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName + "/" + bitName));
             context.sendBroadcast(intent);
-            ToastUtils.c("成功保存至本地相册！");
+            ToastUtils.showShort("成功保存至本地相册！");
         } catch (Exception e) {
             e.printStackTrace();
         }

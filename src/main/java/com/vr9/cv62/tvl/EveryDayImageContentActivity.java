@@ -1,0 +1,35 @@
+package com.vr9.cv62.tvl;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+
+/**
+ * 图文页面：显示 "src" 图片、"title" 标题和 "text" 正文
+ */
+public class EveryDayImageContentActivity extends BFYBaseActivity {
+
+    @Override
+    public int getBaseLayout() {
+        return R.layout.activity_every_day_image_content;
+    }
+
+    @Override
+    public void initBaseView(Bundle savedInstanceState) {
+        ((ImageView) findViewById(R.id.iv_src)).setImageResource(getIntent().getIntExtra("src", 0));
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        ((TextView) findViewById(R.id.tv_text)).setText(getIntent().getStringExtra("text"));
+    }
+
+    @Override
+    public void initAnylayerShow() {
+
+    }
+
+    @Override
+    public void onPrepareCreate() {
+
+    }
+}
