@@ -6,17 +6,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.vr9.cv62.tvl.copy.tab3fragment.FragmentC9;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TabThreeFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
 /**
- * 主页面：上面是页面容器，下面是四个标签，首页先显示
+ * 主页面：上面是页面容器，下面是五个标签，首页先显示
  */
 public class MainActivity extends BFYBaseActivity {
 
-    public final Fragment[] fragments = {new HomeFragment(), new TabTwoFragment(), new TabThreeFragment(), new SettingFragment()};
+    public final Fragment[] fragments = {new HomeFragment(), new TabTwoFragment(), new TabThreeFragment(), new SettingFragment(),
+            new FragmentC9()};
     public TextView[] tabs;
 
     @Override
@@ -27,7 +29,7 @@ public class MainActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_two),
-                findViewById(R.id.tv_tab_three), findViewById(R.id.tv_tab_setting)};
+                findViewById(R.id.tv_tab_three), findViewById(R.id.tv_tab_setting), findViewById(R.id.tv_tab_more)};
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));

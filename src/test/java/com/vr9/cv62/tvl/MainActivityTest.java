@@ -97,9 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void fragmentC9TilesToastInTheHostContainer() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentC9 fragment = new FragmentC9();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
+        FragmentC9 fragment = (FragmentC9) openTab(R.id.tv_tab_more);
         click(fragment.cl_function_one);
         assertEquals("点击功能1", ShadowToast.getTextOfLatestToast());
         click(fragment.cl_function_two);
