@@ -118,10 +118,10 @@ public class ViewUtils {
                 file1.createNewFile();
             }
             // FileOutputStream truncates any existing file with the same name.
-            FileOutputStream fos = new FileOutputStream(file1);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file1)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName + "/" + bitName));
             context.sendBroadcast(intent);
             ToastUtils.showShort("成功保存至本地相册！");

@@ -109,8 +109,7 @@ public class DrawSomethingActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream is = getAssets().open("idiom_all.txt");
+        try (InputStream is = getAssets().open("idiom_all.txt")) {
             String line;
 
 
