@@ -46,9 +46,6 @@ public class ColoringBookActivity extends BFYBaseActivity {
         securityView.setVisibility(securityCheck ? View.GONE : View.VISIBLE);
 
         backButton = findViewById(R.id.iv_back);
-        ImageView easyIcon = findViewById(R.id.iv_easy_entry);
-        ImageView mediumIcon = findViewById(R.id.iv_medium_entry);
-        ImageView difficultIcon = findViewById(R.id.iv_difficult_entry);
         easyEntry = findViewById(R.id.cl_easy);
         mediumEntry = findViewById(R.id.cl_medium);
         difficultEntry = findViewById(R.id.cl_difficult);

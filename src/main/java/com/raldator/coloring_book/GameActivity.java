@@ -259,10 +259,10 @@ public class GameActivity extends BFYBaseActivity {
                 .cancelableOnClickKeyBack(false)
                 .backgroundColorInt(getResources().getColor(R.color.color_000000_50))
                 .bindData(layer -> {
-                    ImageView yesImage = layer.getView(R.id.iv_reset_sure);
-                    ImageView changeImage = layer.getView(R.id.iv_reset_deny);
-                    ViewUtils.addLightTouchScale(yesImage);
-                    ViewUtils.addLightTouchScale(changeImage);
+                    ImageView sureImage = layer.getView(R.id.iv_reset_sure);
+                    ImageView denyImage = layer.getView(R.id.iv_reset_deny);
+                    ViewUtils.addLightTouchScale(sureImage);
+                    ViewUtils.addLightTouchScale(denyImage);
                 })
                 .onClickToDismiss(R.id.iv_reset_sure, (layer, v) -> restoreOriginalImage(layer, v))
                 .onClickToDismiss(R.id.iv_reset_deny)
@@ -296,12 +296,12 @@ public class GameActivity extends BFYBaseActivity {
                 .cancelableOnClickKeyBack(false)
                 .backgroundColorInt(getResources().getColor(R.color.color_000000_50))
                 .bindData(layer -> {
-                    ImageView saveImage = layer.getView(R.id.iv_back_sure);
-                    ImageView contentsImage = layer.getView(R.id.iv_back_deny);
-                    ImageView revokeImage = layer.getView(R.id.iv_back_continue);
-                    ViewUtils.addLightTouchScale(saveImage);
-                    ViewUtils.addLightTouchScale(contentsImage);
-                    ViewUtils.addLightTouchScale(revokeImage);
+                    ImageView sureImage = layer.getView(R.id.iv_back_sure);
+                    ImageView denyImage = layer.getView(R.id.iv_back_deny);
+                    ImageView continueImage = layer.getView(R.id.iv_back_continue);
+                    ViewUtils.addLightTouchScale(sureImage);
+                    ViewUtils.addLightTouchScale(denyImage);
+                    ViewUtils.addLightTouchScale(continueImage);
                 })
                 .onClickToDismiss(R.id.iv_back_sure, (layer, v) -> onSaveConfirmed(layer, v))
                 .onClickToDismiss(R.id.iv_back_deny, (layer, v) -> onExitConfirmed(layer, v))
