@@ -72,17 +72,17 @@ public class CallerData {
 
     public static void loadBannerAd(Activity activity, View view) {
         b.b().a(activity);
-        b.b().a(activity, bBannerInfo -> adjustBannerHeight(view, bBannerInfo));
+        b.b().a(activity, bannerInfo -> adjustBannerHeight(view, bannerInfo));
     }
 
     /**
-     * When bBannerInfo.a is true and bBannerInfo.b is non-empty, the height is the first entry's
+     * When bannerInfo.a is true and bannerInfo.b is non-empty, the height is the first entry's
      * bottom. Otherwise a 10 dp placeholder is used: density 3.0 gives 30.5, truncated to 30 px.
      */
-    public static void adjustBannerHeight(View view, a.b bBannerInfo) {
+    public static void adjustBannerHeight(View view, a.b bannerInfo) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (bBannerInfo.a && bBannerInfo.b.size() > 0) {
-            layoutParams.height = bBannerInfo.b.get(0).bottom;
+        if (bannerInfo.a && bannerInfo.b.size() > 0) {
+            layoutParams.height = bannerInfo.b.get(0).bottom;
         } else {
             layoutParams.height = (int) (Resources.getSystem().getDisplayMetrics().density * 10 + 0.5f);
         }

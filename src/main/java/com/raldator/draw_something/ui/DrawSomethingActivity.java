@@ -125,15 +125,15 @@ public class DrawSomethingActivity extends BFYBaseActivity {
         }
 
 
-        String json = sb.toString();
+        String idiomText = sb.toString();
         // Strip the UTF-8 byte order mark, which would otherwise stay glued to the first word.
-        json = json.replace("\ufeff", "");
-        String[] strList = json.split("-");
-        Log.e("size", "initLocalData: " + strList.length);
+        idiomText = idiomText.replace("\ufeff", "");
+        String[] idioms = idiomText.split("-");
+        Log.e("size", "initLocalData: " + idioms.length);
 
 
         WordBank wordBank = new WordBank();
-        wordBank.words = strList;
+        wordBank.words = idioms;
         WordBank.instance = wordBank;
 
 
