@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
         view.setLayoutParams(layoutParams);
     }
 
-    public void addScaleTouch2(View view) {
+    public void addScaleTouch(View view) {
         ViewUtils.addTouchScale(view);
     }
 

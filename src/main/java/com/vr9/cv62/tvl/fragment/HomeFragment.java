@@ -88,9 +88,9 @@ public class HomeFragment extends BaseFragment {
         tv_app_name.setText(AppInfo.getAppName());
         // Runs after binding, because it writes straight into the day and weekday views.
         initDates();
-        addScaleTouch2(sriv_function_two);
-        addScaleTouch2(sriv_function_three);
-        addScaleTouch2(sriv_function_four);
+        addScaleTouch(sriv_function_two);
+        addScaleTouch(sriv_function_three);
+        addScaleTouch(sriv_function_four);
     }
 
     @Override

@@ -41,9 +41,9 @@ public class TabTwoFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle state) {
         setStatusHeight(iv_screen);
-        addScaleTouch2(iv_tab_one);
-        addScaleTouch2(riv_tab_two);
-        addScaleTouch2(riv_tab_three);
+        addScaleTouch(iv_tab_one);
+        addScaleTouch(riv_tab_two);
+        addScaleTouch(riv_tab_three);
     }
 
     @Override
